@@ -1,0 +1,183 @@
+package app.bills.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.jalderix.noki.pakutilitybills.R;
+import com.jalderix.noki.pakutilitybills.ShowBillView;
+import com.jalderix.noki.pakutilitybills.WebViewClass;
+
+/**
+ * Lists the electricity distributors as cards. Each click opens a bill screen with a fixed URL and
+ * a label under the key WAPDA.
+ */
+public class ElectricityFragment extends Fragment {
+
+    /**
+     * These public fields are reassigned on every onCreateView, so they point at the views of the
+     * latest inflation, not an earlier one.
+     */
+    public CardView fescoCard ;
+    public CardView mepcoCard ;
+    public CardView lescoCard ;
+    public CardView gepcoCard ;
+    public CardView hescoCard ;
+    public CardView iescoCard ;
+    public CardView kescCard ;
+    public CardView pescoCard ;
+    public CardView qescoCard ;
+    public CardView sepcoCard ;
+    public CardView tescoCard ;
+
+    @Override
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    {
+        // attachToRoot is false because the fragment manager adds the returned view itself, and
+        // attaching here as well would give the view a second parent. The container is still
+        // passed so the layout root's layout params resolve against it.
+        View view = paramLayoutInflater.inflate(R.layout.fragment_electricity, paramViewGroup, false);
+        // Each lookup must run before its listener is set below. An id absent from
+        // fragment_electricity yields null, and the setOnClickListener call on it then throws.
+        this.fescoCard = (CardView)view.findViewById(R.id.cv_FESCO);
+        this.mepcoCard = (CardView)view.findViewById(R.id.cv_MEPCO);
+        this.lescoCard = (CardView)view.findViewById(R.id.cv_LESCO);
+        this.gepcoCard = (CardView)view.findViewById(R.id.cv_GEPCO);
+        this.hescoCard = (CardView)view.findViewById(R.id.cv_HESCO);
+        // Looked up but never given a click listener
+        CardView hepcoCard = (CardView)view.findViewById(R.id.cv_HEPCO);
+        this.iescoCard = (CardView)view.findViewById(R.id.cv_IESCO);
+        this.kescCard = (CardView)view.findViewById(R.id.cv_KESC);
+        this.pescoCard = (CardView)view.findViewById(R.id.cv_PESCO);
+        this.qescoCard = (CardView)view.findViewById(R.id.cv_QESCO);
+        this.sepcoCard = (CardView)view.findViewById(R.id.cv_SEPCO);
+        this.tescoCard = (CardView)view.findViewById(R.id.cv_TESCO);
+        // Listener order has no effect. Each card only needs its own listener before the view is
+        // returned.
+        this.fescoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                // Every distributor except K-Electric opens ShowBillView. The extras URL and WAPDA
+                // are the only data put on the Intent.
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                // The URL ends with an empty refno= parameter. The same pattern, differing only in
+                // the distributor segment, repeats in every ShowBillView card below.
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/fescobill/general?refno=");
+                // The label key WAPDA is used by every card in this fragment. The other fragments
+                // send their labels under different keys.
+                localIntent.putExtra("WAPDA", "FESCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        this.gepcoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/gepcobill/general?refno=");
+                localIntent.putExtra("WAPDA", "GEPCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        this.hescoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/hescobill/general?refno=");
+                localIntent.putExtra("WAPDA", "HESCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        this.iescoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/iescobill/general?refno=");
+                localIntent.putExtra("WAPDA", "IESCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        this.kescCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                // K-Electric is the one card routed to WebViewClass instead of ShowBillView, with
+                // a full page URL rather than a refno= prefix.
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), WebViewClass.class);
+                localIntent.putExtra("URL", "https://www.ke.com.pk/customer-services/billls-and-e-payments/");
+                localIntent.putExtra("WAPDA", "K-Electric");
+                ElectricityFragment.this.startActivity(localIntent);
+
+            }
+        });
+        this.lescoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/lescobill/general?refno=");
+                localIntent.putExtra("WAPDA", "LESCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        this.mepcoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/mepcobill/general?refno=");
+                localIntent.putExtra("WAPDA", "MEPCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        this.pescoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/pescobill/general?refno=");
+                localIntent.putExtra("WAPDA", "PESCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        this.qescoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/qescobill/general?refno=");
+                localIntent.putExtra("WAPDA", "QESCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        this.sepcoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/sepcobill/general?refno=");
+                localIntent.putExtra("WAPDA", "SEPCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        this.tescoCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                localIntent.putExtra("URL", "https://bill.pitc.com.pk/tescobill/general?refno=");
+                localIntent.putExtra("WAPDA", "TESCO");
+                ElectricityFragment.this.startActivity(localIntent);
+            }
+        });
+        return view;
+    }
+}

@@ -1,0 +1,117 @@
+package app.bills.fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.jalderix.noki.pakutilitybills.R;
+import com.jalderix.noki.pakutilitybills.WebViewClass;
+
+/**
+ * Lists the water boards as cards. Each opens WebViewClass on the board's page with a label under
+ * the key WATER.
+ */
+public class WaterFragment extends Fragment {
+    /**
+     * These public fields are reassigned on every onCreateView, so they hold views from the latest
+     * inflation.
+     */
+    public CardView lahoreCard;
+
+    public CardView karachiCard;
+
+    public CardView rawalpindiCard;
+
+    public CardView peshawarCard;
+
+    public CardView faisalabadCard;
+    public CardView hyderabadCard;
+
+    @Override
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+        // attachToRoot is false because the fragment manager attaches the returned view. The
+        // container only supplies layout params.
+        View view = paramLayoutInflater.inflate(R.layout.fragment_water, paramViewGroup, false);
+        // Field names and ids differ in form (cv_RWP, cv_HYD, cv_FAS), so keep each pairing when
+        // renaming either side.
+        this.lahoreCard = (CardView)view.findViewById(R.id.cv_Lahore);
+        this.karachiCard = (CardView)view.findViewById(R.id.cv_Karachi);
+        this.rawalpindiCard = (CardView)view.findViewById(R.id.cv_RWP);
+        this.hyderabadCard = (CardView)view.findViewById(R.id.cv_HYD);
+        this.peshawarCard = (CardView)view.findViewById(R.id.cv_Peshawar);
+        this.faisalabadCard = (CardView)view.findViewById(R.id.cv_FAS);
+
+        // Every lookup above must succeed before these calls. A missing id leaves a null field,
+        // which throws at the first listener call on it.
+        this.lahoreCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                // A new Intent per click keeps extras from carrying over between cards.
+                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                localIntent.putExtra("URL", "https://wasa.punjab.gov.pk/billing/");
+                // Each label combines the board and the city. The key WATER differs from the label
+                // keys of the other fragments.
+                localIntent.putExtra("WATER", "WASA Lahore");
+                WaterFragment.this.startActivity(localIntent);
+            }
+        });
+        this.karachiCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                localIntent.putExtra("URL", "https://www.kwsb.gos.pk/online-duplicate-retail-bill/");
+                localIntent.putExtra("WATER", "KWSB Karachi");
+                WaterFragment.this.startActivity(localIntent);
+            }
+        });
+        this.rawalpindiCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                localIntent.putExtra("URL", "https://wasarwp.punjab.gov.pk/Onlinebill/");
+                localIntent.putExtra("WATER", "WASA Rawalpindi");
+                WaterFragment.this.startActivity(localIntent);
+            }
+        }
+        );
+        hyderabadCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                localIntent.putExtra("URL", "http://182.176.105.49/wasabill/wasabill.html/");
+                localIntent.putExtra("WATER", "WASA Hyderabad");
+                WaterFragment.this.startActivity(localIntent);
+            }
+        });
+        this.peshawarCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                localIntent.putExtra("URL", "http://web.urbanunit.gov.pk/wssp_online_bill_generator/");
+                localIntent.putExtra("WATER", "WSSP Peshawar");
+                WaterFragment.this.startActivity(localIntent);
+            }
+        });
+        this.faisalabadCard.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View paramView)
+            {
+                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                localIntent.putExtra("URL", "http://wasafaisalabad.gop.pk/Home/Bill/");
+                localIntent.putExtra("WATER", "WASA Faisalabad");
+                WaterFragment.this.startActivity(localIntent);
+            }
+        });
+        return view;
+    }
+}

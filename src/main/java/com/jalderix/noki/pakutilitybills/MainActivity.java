@@ -1,0 +1,34 @@
+package com.jalderix.noki.pakutilitybills;
+
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import appcompat.CompatActivity;
+
+import app.bills.fragments.FragmentAdapter;
+
+/**
+ * Hosts a tab strip bound to a pager. With setupWithViewPager, the tab titles and the pages both
+ * come from FragmentAdapter.
+ */
+public class MainActivity extends CompatActivity {
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        tabLayout = findViewById(R.id.tab_main);
+        viewPager = findViewById(R.id.pageview_main);
+
+        FragmentAdapter adapter = new FragmentAdapter(controller.host.manager);
+        viewPager.setAdapter(adapter);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalderix.noki.pakutilitybills;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import appcompat.CompatActivity;
+
+public class Splish extends CompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splish);
+
+        // Delay in milliseconds: MainActivity opens after 2000 ms. The splash then finishes, so
+        // Back does not return to it.
+        int SPLISH_TIME = 2000;
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent ink=new Intent(Splish.this, MainActivity.class);
+                startActivity(ink);
+                finish();
+            }
+        }, SPLISH_TIME);
+
+    }
+}
