@@ -65,7 +65,7 @@ public class ElectricityFragment extends Fragment {
             {
                 // Every distributor except K-Electric opens ShowBillView. The extras URL and WAPDA
                 // are the only data put on the Intent.
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 // The URL ends with an empty refno= parameter. The same pattern, differing only in
                 // the distributor segment, repeats in every ShowBillView card below.
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/fescobill/general?refno=");
@@ -79,7 +79,7 @@ public class ElectricityFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/gepcobill/general?refno=");
                 localIntent.putExtra("WAPDA", "GEPCO");
                 ElectricityFragment.this.startActivity(localIntent);
@@ -89,7 +89,7 @@ public class ElectricityFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/hescobill/general?refno=");
                 localIntent.putExtra("WAPDA", "HESCO");
                 ElectricityFragment.this.startActivity(localIntent);
@@ -99,7 +99,7 @@ public class ElectricityFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/iescobill/general?refno=");
                 localIntent.putExtra("WAPDA", "IESCO");
                 ElectricityFragment.this.startActivity(localIntent);
@@ -111,7 +111,7 @@ public class ElectricityFragment extends Fragment {
             {
                 // K-Electric is the one card routed to WebViewClass instead of ShowBillView, with
                 // a full page URL rather than a refno= prefix.
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://www.ke.com.pk/customer-services/billls-and-e-payments/");
                 localIntent.putExtra("WAPDA", "K-Electric");
                 ElectricityFragment.this.startActivity(localIntent);
@@ -122,7 +122,7 @@ public class ElectricityFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/lescobill/general?refno=");
                 localIntent.putExtra("WAPDA", "LESCO");
                 ElectricityFragment.this.startActivity(localIntent);
@@ -132,7 +132,7 @@ public class ElectricityFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/mepcobill/general?refno=");
                 localIntent.putExtra("WAPDA", "MEPCO");
                 ElectricityFragment.this.startActivity(localIntent);
@@ -142,7 +142,7 @@ public class ElectricityFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/pescobill/general?refno=");
                 localIntent.putExtra("WAPDA", "PESCO");
                 ElectricityFragment.this.startActivity(localIntent);
@@ -152,7 +152,7 @@ public class ElectricityFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/qescobill/general?refno=");
                 localIntent.putExtra("WAPDA", "QESCO");
                 ElectricityFragment.this.startActivity(localIntent);
@@ -162,7 +162,7 @@ public class ElectricityFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/sepcobill/general?refno=");
                 localIntent.putExtra("WAPDA", "SEPCO");
                 ElectricityFragment.this.startActivity(localIntent);
@@ -172,7 +172,7 @@ public class ElectricityFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(ElectricityFragment.this.h(), ShowBillView.class);
+                Intent localIntent = new Intent(ElectricityFragment.this.getActivity(), ShowBillView.class);
                 localIntent.putExtra("URL", "https://bill.pitc.com.pk/tescobill/general?refno=");
                 localIntent.putExtra("WAPDA", "TESCO");
                 ElectricityFragment.this.startActivity(localIntent);

@@ -1,16 +1,42 @@
 package app.bills.fragments;
 
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * Adds no behaviour of its own. The constructor only passes the manager to the superclass.
+ * Gives the pager its five pages and the tab strip their titles, in the same order.
  */
-public final class FragmentAdapter extends d0_2
+public final class FragmentAdapter extends FragmentPagerAdapter
 {
+    public static final String[] TITLES = {"Electricity", "Gas", "Water", "Internet", "PTCL"};
 
-    public FragmentAdapter(z_2 fragmentManager)
+    public FragmentAdapter(FragmentManager fragmentManager)
     {
         super(fragmentManager);
+    }
+
+    @Override
+    public Fragment getItem(int position)
+    {
+        switch (position) {
+            case 0: return new ElectricityFragment();
+            case 1: return new GasFragment();
+            case 2: return new WaterFragment();
+            case 3: return new InternetFragment();
+            default: return new PtclFragment();
+        }
+    }
+
+    @Override
+    public int getCount()
+    {
+        return TITLES.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position)
+    {
+        return TITLES[position];
     }
 }

@@ -34,7 +34,7 @@ public class GasFragment extends Fragment
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(GasFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(GasFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://www.sngpl.com.pk/login.jsp?mdids=85/");
                 // The label key here is GAS, so a receiver that looks only for WAPDA gets no label
                 // from these cards.
@@ -46,7 +46,7 @@ public class GasFragment extends Fragment
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(GasFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(GasFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "http://viewbill.ssgc.com.pk/web/");
                 localIntent.putExtra("GAS", "SSGC");
                 GasFragment.this.startActivity(localIntent);

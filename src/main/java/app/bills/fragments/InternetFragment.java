@@ -50,7 +50,7 @@ public class InternetFragment extends Fragment {
             {
                 // Every click builds a fresh Intent, so extras from one provider never carry into
                 // the next.
-                Intent localIntent = new Intent(InternetFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://www.worldcall.net.pk/login.php/");
                 // The labels are display text with spaces and mixed case. The key INTERNET differs
                 // from the label keys of the other fragments.
@@ -62,7 +62,7 @@ public class InternetFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(InternetFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://www.wateen.com/payment-methods/");
                 localIntent.putExtra("INTERNET", "Wateen");
                 InternetFragment.this.startActivity(localIntent);
@@ -72,7 +72,7 @@ public class InternetFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(InternetFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "http://wi-tribe.pk/smart-payment/scratch-card/");
                 localIntent.putExtra("INTERNET", "WI-Tribe");
                 InternetFragment.this.startActivity(localIntent);
@@ -82,7 +82,7 @@ public class InternetFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(InternetFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://customer.nayatel.com/AlfalahBank/index_new.php/");
                 localIntent.putExtra("INTERNET", "Naya Tel");
                 InternetFragment.this.startActivity(localIntent);
@@ -92,7 +92,7 @@ public class InternetFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(InternetFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://ptcl.com.pk/customer/publicbill_payment/");
                 localIntent.putExtra("INTERNET", "PTCL EVO");
                 InternetFragment.this.startActivity(localIntent);
@@ -102,7 +102,7 @@ public class InternetFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(InternetFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://my.stormfiber.com/signin.php/");
                 localIntent.putExtra("INTERNET", "Storm Fiber");
                 InternetFragment.this.startActivity(localIntent);

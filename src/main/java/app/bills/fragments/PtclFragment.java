@@ -26,7 +26,7 @@ public class PtclFragment extends Fragment
                     // This parameter shadows the inflated view. Inside onClick, view is the
                     // clicked card.
                     public void onClick(View view) {
-                        Intent intent = new Intent(PtclFragment.this.h(), WebViewClass.class);
+                        Intent intent = new Intent(PtclFragment.this.getActivity(), WebViewClass.class);
                         intent.putExtra("URL", "https://dbill.ptcl.net.pk/PTCLSearchInvoice.aspx/");
                         // The key is "Land Line" with a space, and any reader must match it
                         // exactly.

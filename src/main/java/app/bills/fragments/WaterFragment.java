@@ -53,7 +53,7 @@ public class WaterFragment extends Fragment {
             public void onClick(View paramView)
             {
                 // A new Intent per click keeps extras from carrying over between cards.
-                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://wasa.punjab.gov.pk/billing/");
                 // Each label combines the board and the city. The key WATER differs from the label
                 // keys of the other fragments.
@@ -65,7 +65,7 @@ public class WaterFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://www.kwsb.gos.pk/online-duplicate-retail-bill/");
                 localIntent.putExtra("WATER", "KWSB Karachi");
                 WaterFragment.this.startActivity(localIntent);
@@ -75,7 +75,7 @@ public class WaterFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "https://wasarwp.punjab.gov.pk/Onlinebill/");
                 localIntent.putExtra("WATER", "WASA Rawalpindi");
                 WaterFragment.this.startActivity(localIntent);
@@ -86,7 +86,7 @@ public class WaterFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "http://182.176.105.49/wasabill/wasabill.html/");
                 localIntent.putExtra("WATER", "WASA Hyderabad");
                 WaterFragment.this.startActivity(localIntent);
@@ -96,7 +96,7 @@ public class WaterFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "http://web.urbanunit.gov.pk/wssp_online_bill_generator/");
                 localIntent.putExtra("WATER", "WSSP Peshawar");
                 WaterFragment.this.startActivity(localIntent);
@@ -106,7 +106,7 @@ public class WaterFragment extends Fragment {
         {
             public void onClick(View paramView)
             {
-                Intent localIntent = new Intent(WaterFragment.this.h(), WebViewClass.class);
+                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
                 localIntent.putExtra("URL", "http://wasafaisalabad.gop.pk/Home/Bill/");
                 localIntent.putExtra("WATER", "WASA Faisalabad");
                 WaterFragment.this.startActivity(localIntent);

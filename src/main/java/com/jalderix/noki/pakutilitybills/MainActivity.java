@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bills.fragments.FragmentAdapter;
 
@@ -14,7 +14,7 @@ import app.bills.fragments.FragmentAdapter;
  * Hosts a tab strip bound to a pager. With setupWithViewPager, the tab titles and the pages both
  * come from FragmentAdapter.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -27,7 +27,7 @@ public class MainActivity extends CompatActivity {
         tabLayout = findViewById(R.id.tab_main);
         viewPager = findViewById(R.id.pageview_main);
 
-        FragmentAdapter adapter = new FragmentAdapter(controller.host.manager);
+        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
     }

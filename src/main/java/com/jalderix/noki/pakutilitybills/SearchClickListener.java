@@ -46,7 +46,6 @@ public final class SearchClickListener implements View.OnClickListener {
             String wapdaURLBroken = extras.getString("URL") + editTextValue;
             billview.webView.getSettings().setUserAgentString("Android");
             settings.setJavaScriptEnabled(true);
-            billview.webView.setWebViewClient(billview.new BillWebViewClient());
             billview.webView.setWebChromeClient(new WebChromeClient());
             settings.setLoadWithOverviewMode(true);
             settings.setUseWideViewPort(true);

@@ -3,15 +3,13 @@ package com.jalderix.noki.pakutilitybills;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import appcompat.DecorActionBar;
 
 /**
  * Shows "Loading..." while a page loads. On finish it shows the "WAPDA" extra with the reference,
- * hides the progress bar and enables sharing.
+ * hides the progress bar and enables sharing. A failed load shows the error page, as
+ * BillWebViewClient does.
  */
-public final class SearchWebViewClient extends WebViewClient {
+public final class SearchWebViewClient extends ShowBillView.BillWebViewClient {
     public final Bundle extras;
     public final SearchClickListener clickListener;
     public final String reference;
@@ -21,6 +19,7 @@ public final class SearchWebViewClient extends WebViewClient {
      * load starts.
      */
     public SearchWebViewClient(SearchClickListener clickListener, Bundle extras, String reference) {
+        clickListener.billView.super();
         this.clickListener = clickListener;
         this.extras = extras;
         this.reference = reference;
@@ -28,7 +27,7 @@ public final class SearchWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        ((DecorActionBar) clickListener.billView.getCompatActionBar()).decorToolbar
+        clickListener.billView.getSupportActionBar()
                 .setTitle(extras.getString("WAPDA") + " Ref # " + reference);
         clickListener.billView.progressBar.setVisibility(android.view.View.GONE);
         clickListener.billView.shareButton.setEnabled(true);
@@ -37,7 +36,7 @@ public final class SearchWebViewClient extends WebViewClient {
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        ((DecorActionBar) clickListener.billView.getCompatActionBar()).decorToolbar.setTitle("Loading...");
+        clickListener.billView.getSupportActionBar().setTitle("Loading...");
         super.onPageStarted(view, url, favicon);
     }
 }

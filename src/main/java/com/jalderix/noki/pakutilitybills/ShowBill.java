@@ -3,13 +3,12 @@ package com.jalderix.noki.pakutilitybills;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.text.Html;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import http.WebConnection;
 
@@ -38,7 +37,7 @@ import validation.Checks;
  * Requests a bill page with the reference from the input and shows the joined text of every
  * element matching the table class.
  */
-public class ShowBill extends CompatActivity {
+public class ShowBill extends AppCompatActivity {
 
     /**
      * Default text for the input. It is 14 characters, the length SearchClickListener requires.
@@ -69,8 +68,7 @@ public class ShowBill extends CompatActivity {
 
     public final class FetchBillTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
-        public final String htmlText = "";
-        public final String plainText = "";
+        public String plainText = "";
 
         @Override
         public void onPreExecute() {
@@ -120,7 +118,7 @@ public class ShowBill extends CompatActivity {
                     }
                     builder.append(e.textContent());
                 }
-                resultView.setText(BuilderPool.release(builder));
+                plainText = BuilderPool.release(builder);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }
@@ -130,11 +128,10 @@ public class ShowBill extends CompatActivity {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Runs on the UI thread after the background work ends, whether it succeeded or caught
-            // an IOException.
+            // Runs on the UI thread after the background work ends. After an IOException the text
+            // is still empty.
             progressDialog.dismiss();
             resultView.setText(plainText);
-            resultView.setText(Html.fromHtml(htmlText));
         }
     }
 

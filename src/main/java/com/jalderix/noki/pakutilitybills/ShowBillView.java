@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ import java.util.Set;
  * Loads a bill page for a 14-character reference in a WebView, remembers searched references as
  * suggestions, and can share a picture of the page.
  */
-public class ShowBillView extends CompatActivity {
+public class ShowBillView extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -138,7 +138,7 @@ public class ShowBillView extends CompatActivity {
         }
     }
 
-    public final class BillWebViewClient extends WebViewClient {
+    public class BillWebViewClient extends WebViewClient {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {

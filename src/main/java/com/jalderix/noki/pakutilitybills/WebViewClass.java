@@ -9,13 +9,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import appcompat.CompatActivity;
-import appcompat.DecorActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Shows the page from the "URL" extra and, after each load, titles it with the "Provinces" extra.
+ * Shows the page from the "URL" extra and, after each load, titles it with the label its card sent.
  */
-public class WebViewClass extends CompatActivity {
+public class WebViewClass extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -42,15 +41,22 @@ public class WebViewClass extends CompatActivity {
         webSettings.setJavaScriptEnabled(true);
         Intent i = getIntent();
         String wapdaURLBroken = i.getStringExtra("URL");
-        // Read once here. Every finished page, including followed links, gets this same title.
-        String province = i.getStringExtra("Provinces");
+        // Read once here, under whichever key the card sent it. Every finished page, including
+        // followed links, gets this same title.
+        String label = null;
+        for (String key : new String[] {"WAPDA", "GAS", "WATER", "INTERNET", "Land Line"}) {
+            if (i.hasExtra(key)) {
+                label = i.getStringExtra(key);
+            }
+        }
+        String province = label;
         webView.getSettings().setUserAgentString("Android");
         webView.loadUrl(wapdaURLBroken);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                ((DecorActionBar) getCompatActionBar()).decorToolbar.setTitle("Loading...");
+                getSupportActionBar().setTitle("Loading...");
                 // The progress bar is shown from each page start until that page finishes.
                 progressBar.setVisibility(View.VISIBLE);
                 super.onPageStarted(view, url, favicon);
@@ -58,7 +64,7 @@ public class WebViewClass extends CompatActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                ((DecorActionBar) getCompatActionBar()).decorToolbar.setTitle(province);
+                getSupportActionBar().setTitle(province);
                 progressBar.setVisibility(View.GONE);
                 super.onPageFinished(view, url);
             }
