@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
  */
 public final class FragmentAdapter extends FragmentPagerAdapter
 {
-    public static final String[] TITLES = {"Electricity", "Gas", "Water", "Internet", "PTCL"};
+    private static final String[] TITLES = {"Electricity", "Gas", "Water", "Internet", "PTCL"};
 
     public FragmentAdapter(FragmentManager fragmentManager)
     {
