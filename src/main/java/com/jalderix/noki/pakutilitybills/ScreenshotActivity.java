@@ -56,10 +56,9 @@ public class ScreenshotActivity extends Activity {
             }
         });
 
-        // The chooser opens right away and this activity then closes. The button repeats the same
-        // share.
+        // The chooser opens right away. This activity stays, so the image can be zoomed, and the
+        // button repeats the same share.
         shareScreenshot();
-        finish();
     }
 
     public final void shareScreenshot() {

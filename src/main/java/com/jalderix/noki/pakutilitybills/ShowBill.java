@@ -121,6 +121,7 @@ public class ShowBill extends AppCompatActivity {
                 plainText = BuilderPool.release(builder);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
+                plainText = "Error - " + ioException.getMessage();
             }
             return null;
         }
@@ -129,7 +130,7 @@ public class ShowBill extends AppCompatActivity {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // Runs on the UI thread after the background work ends. After an IOException the text
-            // is still empty.
+            // is the error.
             progressDialog.dismiss();
             resultView.setText(plainText);
         }

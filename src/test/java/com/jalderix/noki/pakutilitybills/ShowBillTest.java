@@ -1,6 +1,7 @@
 package com.jalderix.noki.pakutilitybills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -75,9 +76,9 @@ public class ShowBillTest {
     }
 
     @Test
-    public void aFailedPageFetchShowsAnEmptyResult() throws Exception {
+    public void aFailedPageFetchShowsTheError() throws Exception {
         pageStatus = 500;
-        assertEquals("", fetch());
+        assertTrue(fetch().startsWith("Error - HTTP error fetching URL. Status=500"));
         assertEquals(2, requests.size());
     }
 }

@@ -141,7 +141,10 @@ public class ShowBillViewTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         assertEquals(stored, send.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue(shot.isFinishing());
+        // The viewer stays open, and its button shares the picture again.
+        assertFalse(shot.isFinishing());
+        shot.shareButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(shot).getNextStartedActivity().getAction());
     }
 
     @Test
