@@ -6,10 +6,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import nodes.HtmlDocument;
-
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 public class WebConnection {
     public final RequestData request;
@@ -19,8 +18,8 @@ public class WebConnection {
     }
 
     /** Fetches the address with GET, sending the request's cookies and data, and parses the page. */
-    public HtmlDocument fetchDocument() throws IOException {
-        return new HtmlDocument(request.connect().get());
+    public Document fetchDocument() throws IOException {
+        return request.connect().get();
     }
 
     public static class RequestData {
@@ -29,8 +28,8 @@ public class WebConnection {
         public final LinkedHashMap<String, String> cookies = new LinkedHashMap<>();
         /** Takes an error status as a reply instead of throwing (jsoup's ignoreHttpErrors). */
         public boolean lenient;
-        /** A Connection.Method ordinal plus one; 0 means none, which leaves jsoup's GET. */
-        public int method;
+        /** Null leaves jsoup's GET. */
+        public Connection.Method method;
 
         public RequestData(String url) {
             this.url = url;
@@ -45,8 +44,8 @@ public class WebConnection {
             for (FormField field : data) {
                 connection.data(field.key, field.value);
             }
-            if (method != 0) {
-                connection.method(Connection.Method.values()[method - 1]);
+            if (method != null) {
+                connection.method(method);
             }
             return connection;
         }

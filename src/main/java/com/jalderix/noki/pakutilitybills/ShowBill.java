@@ -13,25 +13,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import http.WebConnection;
 
 import java.io.IOException;
-import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
-import nodes.HtmlDocument;
-import nodes.HtmlElement;
+import org.jsoup.Connection;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.StringUtil;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeTraversor;
 
 import scraper.Scraper;
 
-import select.ElementList;
 import select.MatchCollector;
-import select.Matchers;
-
-import strings.BuilderPool;
-
-import support.NodeWalker;
-import support.NullGuard;
-
-import validation.Checks;
 
 /**
  * Requests a bill page with the reference from the input and shows the joined text of every
@@ -60,8 +55,7 @@ public class ShowBill extends AppCompatActivity {
             public void onClick(View v) {
                 // A new task is made per click, because an AsyncTask instance can execute only
                 // once.
-                FetchBillTask so = new FetchBillTask();
-                so.execute();
+                new FetchBillTask().execute();
             }
         });
     }
@@ -86,39 +80,39 @@ public class ShowBill extends AppCompatActivity {
                 WebConnection connection = Scraper.newConnection();
                 WebConnection.RequestData request = connection.request;
                 WebConnection.FormField field = new WebConnection.FormField();
-                Checks.notEmpty("reference", "Data key must not be empty");
+                Validate.notEmpty("reference", "Data key must not be empty");
                 field.key = "reference";
-                Checks.notNull(reference, "Data value must not be null");
+                Validate.notNull(reference, "Data value must not be null");
                 field.value = reference;
                 request.data.add(field);
                 request.lenient = true;
-                NullGuard.requireValue(2, "Method must not be null");
-                request.method = 2;
+                Validate.notNull(Connection.Method.POST, "Method must not be null");
+                request.method = Connection.Method.POST;
                 WebConnection.Reply response = WebConnection.Transport.execute(request, null);
-                LinkedHashMap cookies = response.cookies;
+                Map<String, String> cookies = response.cookies;
 
                 connection = Scraper.newConnection();
-                Checks.notNull(cookies, "Cookie map must not be null");
-                for (Map.Entry entry : (Set<Map.Entry>) cookies.entrySet()) {
-                    connection.request.cookie((String) entry.getKey(), (String) entry.getValue());
+                Validate.notNull(cookies, "Cookie map must not be null");
+                for (Map.Entry<String, String> entry : cookies.entrySet()) {
+                    connection.request.cookie(entry.getKey(), entry.getValue());
                 }
-                HtmlDocument document = connection.fetchDocument();
-                Checks.requireNotEmpty("table my-5");
-                Matchers.ClassMatcher matcher = new Matchers.ClassMatcher("table my-5");
-                ElementList Table = new ElementList();
-                // Every element matching the class is collected into Table before any text is
+                Document document = connection.fetchDocument();
+                Validate.notEmpty("table my-5");
+                Evaluator.Class matcher = new Evaluator.Class("table my-5");
+                Elements tables = new Elements();
+                // Every element matching the class is collected into tables before any text is
                 // read.
-                NodeWalker.walk(new MatchCollector(document, Table, matcher), document);
-                StringBuilder builder = BuilderPool.borrow();
-                for (HtmlElement e : Table) {
+                NodeTraversor.traverse(new MatchCollector(document, tables, matcher), document);
+                StringBuilder builder = StringUtil.borrowBuilder();
+                for (Element e : tables) {
                     // The separator goes only between items, so there is no leading space. With no
                     // match the result is empty text.
                     if (builder.length() != 0) {
                         builder.append(" ");
                     }
-                    builder.append(e.textContent());
+                    builder.append(e.text());
                 }
-                plainText = BuilderPool.release(builder);
+                plainText = StringUtil.releaseBuilder(builder);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
                 plainText = "Error - " + ioException.getMessage();
