@@ -23,33 +23,33 @@ public class GasFragment extends Fragment
     public CardView ssgcCard;
 
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = paramLayoutInflater.inflate(R.layout.fragment_gas, paramViewGroup, false);
-        this.sngplCard = (CardView)view.findViewById(R.id.cv_SNGPL);
-        this.ssgcCard = (CardView)view.findViewById(R.id.cv_SSGC);
+        View view = inflater.inflate(R.layout.fragment_gas, container, false);
+        this.sngplCard = view.findViewById(R.id.cv_SNGPL);
+        this.ssgcCard = view.findViewById(R.id.cv_SSGC);
         // Both cards must exist in fragment_gas. A missing id leaves the field null, and this call
         // then throws.
         this.sngplCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(GasFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "https://www.sngpl.com.pk/login.jsp?mdids=85/");
+                Intent intent = new Intent(GasFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "https://www.sngpl.com.pk/login.jsp?mdids=85/");
                 // The label key here is GAS, so a receiver that looks only for WAPDA gets no label
                 // from these cards.
-                localIntent.putExtra("GAS", "SNGPL");
-                GasFragment.this.startActivity(localIntent);
+                intent.putExtra("GAS", "SNGPL");
+                GasFragment.this.startActivity(intent);
             }
         });
         this.ssgcCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(GasFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "http://viewbill.ssgc.com.pk/web/");
-                localIntent.putExtra("GAS", "SSGC");
-                GasFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(GasFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "http://viewbill.ssgc.com.pk/web/");
+                intent.putExtra("GAS", "SSGC");
+                GasFragment.this.startActivity(intent);
             }
         });
         return view;

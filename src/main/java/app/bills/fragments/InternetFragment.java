@@ -29,83 +29,83 @@ public class InternetFragment extends Fragment {
     public CardView wiTribeCard;
 
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot stays false because the fragment manager attaches the returned view, and
         // attaching here would give it two parents.
-        View view = paramLayoutInflater.inflate(R.layout.fragment_internet, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_internet, container, false);
         // Lookup order differs from both field order and listener order. Only the pairing of each
         // id with its field matters.
-        this.worldCallCard = (CardView)view.findViewById(R.id.cv_WC);
-        this.wateenCard = (CardView)view.findViewById(R.id.cv_Wateen);
-        this.wiTribeCard = (CardView)view.findViewById(R.id.cv_WI_TRIBE);
-        this.nayaCard = (CardView)view.findViewById(R.id.cv_NAYA);
-        this.ptclEvoCard = (CardView)view.findViewById(R.id.cv_PTCL_EVO);
-        this.stormCard = (CardView)view.findViewById(R.id.cv_STORM);
+        this.worldCallCard = view.findViewById(R.id.cv_WC);
+        this.wateenCard = view.findViewById(R.id.cv_Wateen);
+        this.wiTribeCard = view.findViewById(R.id.cv_WI_TRIBE);
+        this.nayaCard = view.findViewById(R.id.cv_NAYA);
+        this.ptclEvoCard = view.findViewById(R.id.cv_PTCL_EVO);
+        this.stormCard = view.findViewById(R.id.cv_STORM);
 
         // These are the same fields as above, used without this. A null from a missing id throws
         // here.
         worldCallCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
                 // Every click builds a fresh Intent, so extras from one provider never carry into
                 // the next.
-                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "https://www.worldcall.net.pk/login.php/");
+                Intent intent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "https://www.worldcall.net.pk/login.php/");
                 // The labels are display text with spaces and mixed case. The key INTERNET differs
                 // from the label keys of the other fragments.
-                localIntent.putExtra("INTERNET", "World Call");
-                InternetFragment.this.startActivity(localIntent);
+                intent.putExtra("INTERNET", "World Call");
+                InternetFragment.this.startActivity(intent);
             }
         });
         wateenCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "https://www.wateen.com/payment-methods/");
-                localIntent.putExtra("INTERNET", "Wateen");
-                InternetFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "https://www.wateen.com/payment-methods/");
+                intent.putExtra("INTERNET", "Wateen");
+                InternetFragment.this.startActivity(intent);
             }
         });
         wiTribeCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "http://wi-tribe.pk/smart-payment/scratch-card/");
-                localIntent.putExtra("INTERNET", "WI-Tribe");
-                InternetFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "http://wi-tribe.pk/smart-payment/scratch-card/");
+                intent.putExtra("INTERNET", "WI-Tribe");
+                InternetFragment.this.startActivity(intent);
             }
         });
         nayaCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "https://customer.nayatel.com/AlfalahBank/index_new.php/");
-                localIntent.putExtra("INTERNET", "Naya Tel");
-                InternetFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "https://customer.nayatel.com/AlfalahBank/index_new.php/");
+                intent.putExtra("INTERNET", "Naya Tel");
+                InternetFragment.this.startActivity(intent);
             }
         });
         ptclEvoCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "https://ptcl.com.pk/customer/publicbill_payment/");
-                localIntent.putExtra("INTERNET", "PTCL EVO");
-                InternetFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "https://ptcl.com.pk/customer/publicbill_payment/");
+                intent.putExtra("INTERNET", "PTCL EVO");
+                InternetFragment.this.startActivity(intent);
             }
         });
         stormCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "https://my.stormfiber.com/signin.php/");
-                localIntent.putExtra("INTERNET", "Storm Fiber");
-                InternetFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(InternetFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "https://my.stormfiber.com/signin.php/");
+                intent.putExtra("INTERNET", "Storm Fiber");
+                InternetFragment.this.startActivity(intent);
             }
         });
         return view;

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.jalderix.noki.pakutilitybills.R;
@@ -18,10 +17,10 @@ import com.jalderix.noki.pakutilitybills.WebViewClass;
 public class PtclFragment extends Fragment
 {
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = paramLayoutInflater.inflate(R.layout.fragment_ptcl, paramViewGroup, false);
-        ((CardView)view.findViewById(R.id.cv_PTCL)).setOnClickListener(
+        View view = inflater.inflate(R.layout.fragment_ptcl, container, false);
+        view.findViewById(R.id.cv_PTCL).setOnClickListener(
                 new View.OnClickListener(){
                     // This parameter shadows the inflated view. Inside onClick, view is the
                     // clicked card.

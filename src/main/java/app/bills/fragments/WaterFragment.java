@@ -33,83 +33,83 @@ public class WaterFragment extends Fragment {
     public CardView hyderabadCard;
 
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view. The
         // container only supplies layout params.
-        View view = paramLayoutInflater.inflate(R.layout.fragment_water, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_water, container, false);
         // Field names and ids differ in form (cv_RWP, cv_HYD, cv_FAS), so keep each pairing when
         // renaming either side.
-        this.lahoreCard = (CardView)view.findViewById(R.id.cv_Lahore);
-        this.karachiCard = (CardView)view.findViewById(R.id.cv_Karachi);
-        this.rawalpindiCard = (CardView)view.findViewById(R.id.cv_RWP);
-        this.hyderabadCard = (CardView)view.findViewById(R.id.cv_HYD);
-        this.peshawarCard = (CardView)view.findViewById(R.id.cv_Peshawar);
-        this.faisalabadCard = (CardView)view.findViewById(R.id.cv_FAS);
+        this.lahoreCard = view.findViewById(R.id.cv_Lahore);
+        this.karachiCard = view.findViewById(R.id.cv_Karachi);
+        this.rawalpindiCard = view.findViewById(R.id.cv_RWP);
+        this.hyderabadCard = view.findViewById(R.id.cv_HYD);
+        this.peshawarCard = view.findViewById(R.id.cv_Peshawar);
+        this.faisalabadCard = view.findViewById(R.id.cv_FAS);
 
         // Every lookup above must succeed before these calls. A missing id leaves a null field,
         // which throws at the first listener call on it.
         this.lahoreCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
                 // A new Intent per click keeps extras from carrying over between cards.
-                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "https://wasa.punjab.gov.pk/billing/");
+                Intent intent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "https://wasa.punjab.gov.pk/billing/");
                 // Each label combines the board and the city. The key WATER differs from the label
                 // keys of the other fragments.
-                localIntent.putExtra("WATER", "WASA Lahore");
-                WaterFragment.this.startActivity(localIntent);
+                intent.putExtra("WATER", "WASA Lahore");
+                WaterFragment.this.startActivity(intent);
             }
         });
         this.karachiCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "https://www.kwsb.gos.pk/online-duplicate-retail-bill/");
-                localIntent.putExtra("WATER", "KWSB Karachi");
-                WaterFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "https://www.kwsb.gos.pk/online-duplicate-retail-bill/");
+                intent.putExtra("WATER", "KWSB Karachi");
+                WaterFragment.this.startActivity(intent);
             }
         });
         this.rawalpindiCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "https://wasarwp.punjab.gov.pk/Onlinebill/");
-                localIntent.putExtra("WATER", "WASA Rawalpindi");
-                WaterFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "https://wasarwp.punjab.gov.pk/Onlinebill/");
+                intent.putExtra("WATER", "WASA Rawalpindi");
+                WaterFragment.this.startActivity(intent);
             }
         }
         );
         hyderabadCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "http://182.176.105.49/wasabill/wasabill.html/");
-                localIntent.putExtra("WATER", "WASA Hyderabad");
-                WaterFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "http://182.176.105.49/wasabill/wasabill.html/");
+                intent.putExtra("WATER", "WASA Hyderabad");
+                WaterFragment.this.startActivity(intent);
             }
         });
         this.peshawarCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "http://web.urbanunit.gov.pk/wssp_online_bill_generator/");
-                localIntent.putExtra("WATER", "WSSP Peshawar");
-                WaterFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "http://web.urbanunit.gov.pk/wssp_online_bill_generator/");
+                intent.putExtra("WATER", "WSSP Peshawar");
+                WaterFragment.this.startActivity(intent);
             }
         });
         this.faisalabadCard.setOnClickListener(new View.OnClickListener()
         {
-            public void onClick(View paramView)
+            public void onClick(View v)
             {
-                Intent localIntent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
-                localIntent.putExtra("URL", "http://wasafaisalabad.gop.pk/Home/Bill/");
-                localIntent.putExtra("WATER", "WASA Faisalabad");
-                WaterFragment.this.startActivity(localIntent);
+                Intent intent = new Intent(WaterFragment.this.getActivity(), WebViewClass.class);
+                intent.putExtra("URL", "http://wasafaisalabad.gop.pk/Home/Bill/");
+                intent.putExtra("WATER", "WASA Faisalabad");
+                WaterFragment.this.startActivity(intent);
             }
         });
         return view;
