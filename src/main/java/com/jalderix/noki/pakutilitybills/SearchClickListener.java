@@ -26,51 +26,50 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShowBillView billview = billView;
         // The length counts untrimmed text, so spaces count toward the 14.
-        if (billview.referenceInput.getText().toString().length() == 14) {
-            InputMethodManager imm = (InputMethodManager) billview.getSystemService(Context.INPUT_METHOD_SERVICE);
-            View inputMethodSourceView = billview.getCurrentFocus();
+        if (billView.referenceInput.getText().toString().length() == 14) {
+            InputMethodManager imm = (InputMethodManager) billView.getSystemService(Context.INPUT_METHOD_SERVICE);
+            View inputMethodSourceView = billView.getCurrentFocus();
             // When nothing has focus, a new unattached view serves as the source of the window
             // token.
             if (inputMethodSourceView == null) {
-                inputMethodSourceView = new View(billview);
+                inputMethodSourceView = new View(billView);
             }
             imm.hideSoftInputFromWindow(inputMethodSourceView.getWindowToken(), 0);
-            WebSettings settings = billview.webView.getSettings();
-            Intent intent = billview.getIntent();
+            WebSettings settings = billView.webView.getSettings();
+            Intent intent = billView.getIntent();
             Bundle extras = intent.getExtras();
-            String editTextValue = billview.referenceInput.getText().toString();
+            String editTextValue = billView.referenceInput.getText().toString();
             // The page URL is the "URL" extra with the reference appended. The intent must carry
             // extras, or this throws.
-            String wapdaURLBroken = extras.getString("URL") + editTextValue;
-            billview.webView.getSettings().setUserAgentString("Android");
+            String url = extras.getString("URL") + editTextValue;
+            billView.webView.getSettings().setUserAgentString("Android");
             settings.setJavaScriptEnabled(true);
-            billview.webView.setWebChromeClient(new WebChromeClient());
+            billView.webView.setWebChromeClient(new WebChromeClient());
             settings.setLoadWithOverviewMode(true);
             settings.setUseWideViewPort(true);
             settings.setBuiltInZoomControls(true);
-            billview.webView.loadUrl(wapdaURLBroken);
-            billview.progressBar.setVisibility(View.VISIBLE);
-            billview.webView.setWebViewClient(new SearchWebViewClient(this, extras, editTextValue));
+            billView.webView.loadUrl(url);
+            billView.progressBar.setVisibility(View.VISIBLE);
+            billView.webView.setWebViewClient(new SearchWebViewClient(this, extras, editTextValue));
             // Only non-blank trimmed references are saved, and the set drops duplicates. The input
             // is then cleared, so the page title uses the value captured above.
-            String reference = billview.referenceInput.getText().toString().trim();
+            String reference = billView.referenceInput.getText().toString().trim();
             if (!reference.isEmpty()) {
-                HashSet<String> hashSet = billview.suggestions;
+                HashSet<String> hashSet = billView.suggestions;
                 hashSet.add(reference);
-                SharedPreferences sharedPreferences = billview.prefs;
+                SharedPreferences sharedPreferences = billView.prefs;
                 sharedPreferences.edit().putStringSet("suggestions", hashSet).apply();
-                ArrayAdapter<String> arrayAdapter = billview.suggestionAdapter;
+                ArrayAdapter<String> arrayAdapter = billView.suggestionAdapter;
                 arrayAdapter.clear();
                 arrayAdapter.addAll(hashSet);
                 arrayAdapter.notifyDataSetChanged();
-                AutoCompleteTextView textView = billview.referenceInput;
+                AutoCompleteTextView textView = billView.referenceInput;
                 textView.setText("");
                 textView.clearFocus();
             }
         } else {
-            Toast.makeText(billview, "Please Enter Valid Reference Number", Toast.LENGTH_LONG).show();
+            Toast.makeText(billView, "Please Enter Valid Reference Number", Toast.LENGTH_LONG).show();
         }
 
     }

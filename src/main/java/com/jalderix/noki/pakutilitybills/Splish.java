@@ -18,8 +18,8 @@ public class Splish extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent ink=new Intent(Splish.this, MainActivity.class);
-                startActivity(ink);
+                Intent intent=new Intent(Splish.this, MainActivity.class);
+                startActivity(intent);
                 finish();
             }
         }, SPLISH_TIME);

@@ -40,7 +40,7 @@ public class WebViewClass extends AppCompatActivity {
         WebSettings webSettings=webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         Intent i = getIntent();
-        String wapdaURLBroken = i.getStringExtra("URL");
+        String url = i.getStringExtra("URL");
         // Read once here, under whichever key the card sent it. Every finished page, including
         // followed links, gets this same title.
         String label = null;
@@ -49,9 +49,9 @@ public class WebViewClass extends AppCompatActivity {
                 label = i.getStringExtra(key);
             }
         }
-        String province = label;
+        String title = label;
         webView.getSettings().setUserAgentString("Android");
-        webView.loadUrl(wapdaURLBroken);
+        webView.loadUrl(url);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -64,7 +64,7 @@ public class WebViewClass extends AppCompatActivity {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                getSupportActionBar().setTitle(province);
+                getSupportActionBar().setTitle(title);
                 progressBar.setVisibility(View.GONE);
                 super.onPageFinished(view, url);
             }

@@ -29,7 +29,7 @@ public final class l11 {
         if (source != null) {
             try {
                 secondaryInfo = source.a.n();
-            } catch (Throwable unused2) {
+            } catch (Throwable unused) {
             }
         }
         hr flag = rr.D7;
@@ -44,7 +44,7 @@ public final class l11 {
                 } else {
                     ready = false;
                 }
-            } catch (bp1 unused3) {
+            } catch (bp1 unused) {
                 ready = false;
             }
         }
